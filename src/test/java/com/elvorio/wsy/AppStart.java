@@ -80,16 +80,16 @@ public class AppStart {
 		if (!v.isShown()) {
 			return;
 		}
-		String id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
+		String id = v.getId() == View.NO_ID ? "" : " " + v.getResources().getResourceEntryName(v.getId());
 		if (v instanceof AdapterView) {
 			Adapter adapter = ((AdapterView<?>) v).getAdapter();
 			for (int i = 0; i < adapter.getCount(); i++) {
-				System.out.println("row " + i + " of " + id + ": " + texts(adapter.getView(i, null, (ViewGroup) v)));
+				System.out.println("row " + i + " of" + id + ": " + texts(adapter.getView(i, null, (ViewGroup) v)));
 			}
 		} else if (v instanceof TextView) {
-			System.out.println("text " + id + ": " + ((TextView) v).getText());
+			System.out.println("text" + id + ": " + ((TextView) v).getText());
 		} else if (v instanceof ImageView) {
-			System.out.println("image " + id + " " + v.getWidth() + "x" + v.getHeight() + ": " + (((ImageView) v).getDrawable() != null ? "loaded" : "empty"));
+			System.out.println("image" + id + " " + v.getWidth() + "x" + v.getHeight() + ": " + (((ImageView) v).getDrawable() != null ? "loaded" : "empty"));
 		} else if (v instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
 				print(((ViewGroup) v).getChildAt(i));
