@@ -392,12 +392,12 @@ public static String getAppData(Context context){
 	return _pref.getString("appdata_json_info", "");
 }
 
-public static boolean isBlockUrl(Context context){
+public static boolean isBlockUrl(Context context, String url){
 	try {
 		String strBlockMenu = getBlockMenu(context);
 		String lstBlockMenu[] = strBlockMenu.split(";");
 		for(int i = 0; i < lstBlockMenu.length; i++){				
-			if(strBlockMenu.contains(lstBlockMenu[i].trim())){
+			if(url.contains(lstBlockMenu[i].trim())){
 				return true;
 			}       	
 		}    

@@ -49,6 +49,14 @@ public class HelpersTest {
 	}
 
 	@Test
+	public void blockUrlTestsTheUrlAgainstEachStoredPiece() {
+		assertFalse(UtilsMe.isBlockUrl(context, "http://app.shop.example/a.html"));
+		UtilsMe.setBlockMenu(context, "/mall/; /game.php");
+		assertTrue(UtilsMe.isBlockUrl(context, "http://app.shop.example/game.php?id=1"));
+		assertFalse(UtilsMe.isBlockUrl(context, "http://app.shop.example/a.html"));
+	}
+
+	@Test
 	public void noticeImageUrlIsReadFromTheStoredJson() {
 		assertEquals("", UtilsMe.getGonggaoImgUrl(context));
 		UtilsMe.setGonggaoInfoJArr(context, "{\"title\":\"x\"}");
