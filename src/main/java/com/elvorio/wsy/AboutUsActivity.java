@@ -25,7 +25,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.selrivo.ConfigInfo;
 import org.selrivo.net.CallUtils;
+import org.selrivo.net.NetConfiguration;
 import org.selrivo.net.RetrofitUtils;
 
 public class AboutUsActivity extends UIBaseActivity
@@ -52,27 +54,27 @@ public class AboutUsActivity extends UIBaseActivity
 			String response = msg.getData().getString("content");
 			JSONObject jsContentObj = null;
 			// state: 0 正常, 1 网络错误, 2 数据错误
-			if (state != 1)
+			if (state != NetConfiguration.NET_RESULT_ERROR_SERVER)
 			{
 
 				try
 				{
 					jsContentObj = new JSONObject(response);
-					if (jsContentObj != null) state = 0;
-					else state = 2;
+					if (jsContentObj != null) state = NetConfiguration.NET_RESULT_OK;
+					else state = NetConfiguration.NET_RESULT_ERROR_CONTENT;
 				}
 				catch (Exception e)
 				{
-					state = 2;
+					state = NetConfiguration.NET_RESULT_ERROR_CONTENT;
 				}
 			}
 
-			if (state == 1)
+			if (state == NetConfiguration.NET_RESULT_ERROR_SERVER)
 			{
 				Toast.makeText(mContext, R.string.error_msg_network, Toast.LENGTH_SHORT).show();
 				return;
 			}
-			else if (state == 2)
+			else if (state == NetConfiguration.NET_RESULT_ERROR_CONTENT)
 			{
 				// 非法JSON
 				Toast.makeText(mContext, R.string.error_msg_content, Toast.LENGTH_SHORT).show();
@@ -85,7 +87,7 @@ public class AboutUsActivity extends UIBaseActivity
 				try
 				{
 					String result = jsContentObj.getString(GlobalConst._STATUS);
-					if (result != null && result.equals("1"))
+					if (result != null && result.equals(GlobalConst.RESULT_OK))
 					{
 						JSONArray array = jsContentObj.getJSONArray("aboutUsList");
 						int length = array.length();
@@ -164,7 +166,7 @@ public class AboutUsActivity extends UIBaseActivity
 		
 		
 		CallUtils.getAboutUs aboutUsApi = RetrofitUtils.createApi(this, CallUtils.getAboutUs.class);
-		RetrofitUtils.Request(mContext, 1, aboutUsApi.getCall("41"), handler);
+		RetrofitUtils.Request(mContext, 1, aboutUsApi.getCall(ConfigInfo.platformId), handler);
 		showWaitingView();
 	}
 

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 
 /**
@@ -162,15 +163,15 @@ public class UtilsMe {
 	 */
 	public static String getImgCrop(String strImgUrl, int nType){
 		String strDest = strImgUrl;
-		if(nType == 100){
+		if(nType == GlobalConst.IMG_100){
 			strDest = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 100, 100);
-		} else if(nType == 150){
+		} else if(nType == GlobalConst.IMG_150){
 			strDest = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 150, 150);
-		} else if(nType == 200){
+		} else if(nType == GlobalConst.IMG_200){
 			strDest = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 200, 200);
-		} else if(nType == 50){
+		} else if(nType == GlobalConst.IMG_50){
 			strDest = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 50, 50);
-		} else if(nType == 80){
+		} else if(nType == GlobalConst.IMG_80){
 			strDest = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 80, 80);
 		}
 		
@@ -276,7 +277,7 @@ public class UtilsMe {
 	 */
 	public static String getQrcodeUrl(int nKind, long lIdx)
 	{
-		return String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://server.example:80/YAChatManage/clientAPI/", "41", nKind, lIdx + "");
+		return String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://server.example:80/YAChatManage/clientAPI/", ConfigInfo.platformId, nKind, lIdx + "");
 	}
 	
 	
