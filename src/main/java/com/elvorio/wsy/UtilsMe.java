@@ -228,18 +228,15 @@ public class UtilsMe {
 	 * ".../uploads/user/7/photo.png?ts=...".
 	 */
 	public static String getUserImg(long lUserIdx, boolean bRefresh){
-		String strUserImg = bRefresh? String.format("%suploads/user/%s/photo.png?ts=%s", "http://server.example:80/YAChatManage/resources/", "" + lUserIdx, MyUtil.getTodayTimestamp() + "") : String.format("%suploads/user/%s/photo.png", "http://server.example:80/YAChatManage/resources/", "" + lUserIdx);
-		return strUserImg;
+		return bRefresh? String.format("%suploads/user/%s/photo.png?ts=%s", "http://server.example:80/YAChatManage/resources/", "" + lUserIdx, MyUtil.getTodayTimestamp() + "") : String.format("%suploads/user/%s/photo.png", "http://server.example:80/YAChatManage/resources/", "" + lUserIdx);
 	}
 	
 	public static String getAdminImg(long lAdminIdx, boolean bRefresh){
-		String	strUserImg = bRefresh? String.format("%suploads/manager/%s/portrait.jpg?ts=%s", "http://server.example:80/YAChatManage/resources/", "" + lAdminIdx, MyUtil.getTodayTimestamp() + "") : String.format("%suploads/manager/%s/portrait.jpg", "http://server.example:80/YAChatManage/resources/", "" + lAdminIdx);
-		return strUserImg;
+		return bRefresh? String.format("%suploads/manager/%s/portrait.jpg?ts=%s", "http://server.example:80/YAChatManage/resources/", "" + lAdminIdx, MyUtil.getTodayTimestamp() + "") : String.format("%suploads/manager/%s/portrait.jpg", "http://server.example:80/YAChatManage/resources/", "" + lAdminIdx);
 	}
 	
 	public static String getUserImgRaw(long lUserIdx, boolean bRefresh){
-		String	strUserImg = bRefresh? String.format("%suploads/user/%s/photo_raw.png?ts=%s", "http://server.example:80/YAChatManage/resources/", "" + lUserIdx, MyUtil.getTodayTimestamp() + "") : String.format("%suploads/user/%s/photo_raw.png", "http://server.example:80/YAChatManage/resources/", "" + lUserIdx);
-		return strUserImg;
+		return bRefresh? String.format("%suploads/user/%s/photo_raw.png?ts=%s", "http://server.example:80/YAChatManage/resources/", "" + lUserIdx, MyUtil.getTodayTimestamp() + "") : String.format("%suploads/user/%s/photo_raw.png", "http://server.example:80/YAChatManage/resources/", "" + lUserIdx);
 	}
 	
 	/**
@@ -247,8 +244,7 @@ public class UtilsMe {
 	 * returned as given.
 	 */
 	public static String getUserBannerURL(long lUserIdx, String strFilename){
-		String	strUserImg = strFilename.indexOf("http://") < 0 && strFilename.indexOf("https://") < 0 ? String.format("%suploads/user/%s/portrait/%s", "http://server.example:80/YAChatManage/resources/", "" + lUserIdx, strFilename) : strFilename;
-		return strUserImg;
+		return strFilename.indexOf("http://") < 0 && strFilename.indexOf("https://") < 0 ? String.format("%suploads/user/%s/portrait/%s", "http://server.example:80/YAChatManage/resources/", "" + lUserIdx, strFilename) : strFilename;
 	}
 	/**
 	 * Always requests a 750 by 410 crop of the banner URL.
@@ -258,8 +254,7 @@ public class UtilsMe {
 	}
 	
 	public static String getUserPengyouquanBannerUrl(long lUserIdx, boolean bRefresh){
-		String strUserImg = bRefresh? String.format("%suploads/user/%s/photo_action.png?ts=%s", "http://server.example:80/YAChatManage/resources/", "" + lUserIdx, MyUtil.getTodayTimestamp() + "") : String.format("%suploads/user/%s/photo_action.png", "http://server.example:80/YAChatManage/resources/", "" + lUserIdx);
-		return strUserImg;
+		return bRefresh? String.format("%suploads/user/%s/photo_action.png?ts=%s", "http://server.example:80/YAChatManage/resources/", "" + lUserIdx, MyUtil.getTodayTimestamp() + "") : String.format("%suploads/user/%s/photo_action.png", "http://server.example:80/YAChatManage/resources/", "" + lUserIdx);
 	}
 	
 	
@@ -268,8 +263,7 @@ public class UtilsMe {
 	 * "uploads/group2/group7.png".
 	 */
 	public static String getGroupImg(long lGroupIdx, int nType, boolean bRefresh){
-		String	strGroupImg = bRefresh? String.format("%suploads/group%d/group%s.png?ts=%s", "http://server.example:80/YAChatManage/resources/", nType,  "" + lGroupIdx, MyUtil.getTodayTimestamp() + "") : String.format("%suploads/group%d/group%s.png", "http://server.example:80/YAChatManage/resources/", nType, "" + lGroupIdx);
-		return strGroupImg;
+		return bRefresh? String.format("%suploads/group%d/group%s.png?ts=%s", "http://server.example:80/YAChatManage/resources/", nType,  "" + lGroupIdx, MyUtil.getTodayTimestamp() + "") : String.format("%suploads/group%d/group%s.png", "http://server.example:80/YAChatManage/resources/", nType, "" + lGroupIdx);
 	}
 	
 	/**
